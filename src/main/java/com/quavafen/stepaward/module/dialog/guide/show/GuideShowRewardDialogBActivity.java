@@ -22,6 +22,8 @@ import com.quavafen.stepaward.business.activity.BaseActivity;
 import com.quavafen.stepaward.business.event.GuideFinishEvent;
 import com.quavafen.stepaward.module.dialog.guide.GuideRewardUtils;
 import com.quavafen.stepaward.module.dialog.sign.SignTimerController;
+import com.xmiles.sceneadsdk.adcore.ad.listener.SimpleAdListener;
+import com.xmiles.sceneadsdk.adcore.core.AdWorker;
 import com.xmiles.sceneadsdk.adcore.core.AdWorkerParams;
 import com.xmiles.sceneadsdk.base.common.ad.SceneAdRequest;
 import com.xmiles.sceneadsdk.support.views.ticker.TickerView;
@@ -53,7 +55,7 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
     @Autowired
     String reward;
 
-    private com.xmiles.sceneadsdk.adcore.core.ub8a mFlowAdWorker;
+    private AdWorker mFlowAdWorker;
 
     private GuideRewardPresenter mPresenter;
 
@@ -118,15 +120,15 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
 
         AdWorkerParams params = new AdWorkerParams();
         params.setBannerContainer(mFlAdLayout);
-        mFlowAdWorker = new com.xmiles.sceneadsdk.adcore.core.ub8a(this, new SceneAdRequest("273"), params,
-                new com.xmiles.sceneadsdk.adcore.ad.listener.u13b5() {
+        mFlowAdWorker = new AdWorker(this, new SceneAdRequest("273"), params,
+                new SimpleAdListener() {
 
                     @Override
                     public void onAdLoaded() {
                         // This reads the field, which is assigned only after the constructor
                         // returns.
                         if (mFlowAdWorker != null) {
-                            mFlowAdWorker.ஊ(mActivity);
+                            mFlowAdWorker.show(mActivity);
                         }
                     }
 
@@ -139,7 +141,7 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
                     public void onAdClicked() {
                     }
                 });
-        mFlowAdWorker.㐡();
+        mFlowAdWorker.load();
     }
 
     @Override
