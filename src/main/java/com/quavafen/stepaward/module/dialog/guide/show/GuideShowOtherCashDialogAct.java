@@ -1,7 +1,5 @@
 package com.quavafen.stepaward.module.dialog.guide.show;
 
-import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavafen.stepaward.R;
 import com.quavafen.stepaward.business.activity.BaseActivity;
 import com.quavafen.stepaward.business.event.SignTimerEvent;
@@ -20,7 +17,6 @@ import com.quavafen.stepaward.module.dialog.guide.GuideRewardUtils;
 import com.xmiles.sceneadsdk.adcore.ad.listener.SimpleAdListener;
 import com.xmiles.sceneadsdk.adcore.core.AdWorker;
 import com.xmiles.sceneadsdk.adcore.core.AdWorkerParams;
-import com.xmiles.sceneadsdk.adcore.core.SceneAdSdk;
 import com.xmiles.sceneadsdk.base.common.ad.SceneAdRequest;
 import com.xmiles.sceneadsdk.support.views.ticker.TickerView;
 
@@ -31,6 +27,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.CountDownHolder;
+import unnamed.JumpHelper;
 import unnamed.MainThreadHelper;
 import unnamed.MineTrackHelper;
 import unnamed.RewardStateManager;
@@ -153,15 +150,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
 
     private void jumpOtherModule() {
         // An empty jump URL means no navigation, and the caller still finishes.
-        if (!TextUtils.isEmpty(mPresenter.getJumpUrl())) {
-            // Jump type 2 opens the URL through the ad SDK. Any other type routes it through
-            // ARouter as a Uri.
-            if (mPresenter.getJumpType() == 2) {
-                SceneAdSdk.launch(this, mPresenter.getJumpUrl());
-            } else {
-                ARouter.getInstance().build(Uri.parse(mPresenter.getJumpUrl())).navigation();
-            }
-        }
+        JumpHelper.jumpTo(this, mPresenter.getJumpUrl(), mPresenter.getJumpType());
     }
 
     private void initFlowAdWorker() {
@@ -208,7 +197,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
         super.finish();
         EventBus.getDefault().post(new SignTimerEvent());
         GuideRewardUtils.setIsFinishGuide(true);
-        RewardStateManager.markFinished(true);
+        RewardStateManager.setFinished(true);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.quavafen.stepaward.business.event;
+
+/**
+ * Posted on EventBus.
+ */
+public class SignTimerEvent {
+}
