@@ -27,6 +27,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.RewardStateManager;
 
@@ -104,9 +105,12 @@ public class GuideDialogsTest extends AppTestSupport {
 
     @Test
     public void extraCashDialogCountsDownAndItsFinishMarksTheGuideDone() throws Exception {
+        // Its countdown ticks every real millisecond and each tick asks for a frame. Unpaused, every
+        // frame moves the clock on, and a slow run reaches the 5000 ms auto-close before the close.
+        ShadowChoreographer.setPaused(true);
         GuideShowOtherCashDialogAct dialog = open(GuideShowOtherCashDialogAct.class, new Intent());
         Thread.sleep(50);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(dialog.tvMin.getText().toString().matches("10|09"));
         assertEquals(2, dialog.tvSecs.getText().length());
         assertEquals("AD 30006", adIn(dialog));
