@@ -59,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -205,6 +206,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
     }
 
     private MineCacheModel mCacheModel;
+    private AdWorker mInterstitialAdWorker;
 
     /**
      * Interstitial on this page. The first entry always shows it. After that it shows when the
@@ -227,6 +229,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                 SceneAdRequest request = new SceneAdRequest("1042");
                 AdWorker adWorker = new AdWorker(getActivity(), request, params);
                 adWorker.load();
+                mInterstitialAdWorker = adWorker;
                 adWorker.setAdListener(new SimpleAdListener() {
                     @Override
                     public void onAdLoaded() {
@@ -249,6 +252,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                     SceneAdRequest request = new SceneAdRequest("1042");
                     AdWorker adWorker = new AdWorker(getActivity(), request, params);
                     adWorker.load();
+                    mInterstitialAdWorker = adWorker;
                     adWorker.setAdListener(new SimpleAdListener() {
                         @Override
                         public void onAdLoaded() {
@@ -352,6 +356,18 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         isViewCreated = false;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The countdown and the ads end with the page. A tick already posted finds the timer
+        // cleared and returns.
+        if (mWithdrawWithdrawTimer != null) {
+            mWithdrawWithdrawTimer.cancel();
+            mWithdrawWithdrawTimer = null;
+        }
+        if (mAdWorker != null) {
+            mAdWorker.destroy();
+        }
+        if (mInterstitialAdWorker != null) {
+            mInterstitialAdWorker.destroy();
+        }
     }
 
     /**
@@ -423,7 +439,8 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         // A higher balance while visible opens the gain dialog for the difference. The number is
         // set only from the dialog's callback, but oldCoin moves on at once so the same gain is
         // not shown again on the next load.
-        if (isVisibleToUser && userInfo != null && userInfo.getCoin() > oldCoin) {
+        // The first response is no gain: it only sets the baseline below.
+        if (isVisibleToUser && !isFirstLoadData && userInfo != null && userInfo.getCoin() > oldCoin) {
             new CoinGainDialog(getContext(), (userInfo.getCoin() - oldCoin) + "", tvCoin, () -> {
                 if (tvCoin != null) {
                     tvCoin.setText(userInfo.getCoin() + "");
@@ -731,8 +748,8 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
 
     private long mCountDownSecs;
     /**
-     * Offset added to the countdown so that "HH:mm:ss", printed in the device's default zone,
-     * reads as the time left where that zone is UTC+8 (16 h + 8 h = 24 h, which wraps to
+     * Offset added to the countdown so that "HH:mm:ss", printed in UTC+8 whatever the device's
+     * zone, reads as the time left (16 h + 8 h = 24 h, which wraps to
      * 00:00:00). Checks subtract it again, so the end of the countdown does not depend on the
      * zone.
      */
@@ -749,6 +766,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         // 57,600,000 = 57,690,000, shown as 00:01:30.
         mCountDownSecs = startTime * 1000 + BASE_TIME;
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         Date date = new Date(mCountDownSecs);
 
         mWithdrawWithdrawTimer = new Timer();

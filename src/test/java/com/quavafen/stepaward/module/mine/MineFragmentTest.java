@@ -21,6 +21,7 @@ import com.quavafen.stepaward.module.main.MainActivity;
 import com.quavafen.stepaward.module.web.CommonWebViewActivity;
 
 import java.net.ServerSocket;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,9 +35,12 @@ import unnamed.WebUrls;
 public class MineFragmentTest extends AppTestSupport {
     private ActivityController<MainActivity> controller;
 
-    /** Opens the launcher and lets the Mine tab load. */
+    /** Opens the launcher and lets the Mine tab load; as on a device, the server answers once the tab shows. */
     private MineFragment start() throws Exception {
+        CompletableFuture<Void> shown = new CompletableFuture<>();
+        NetParams.EXECUTOR.execute(shown::join);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shown.complete(null);
         settle();
         return (MineFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
     }
@@ -67,6 +71,7 @@ public class MineFragmentTest extends AppTestSupport {
     @Test
     public void accountShowsAndRisingCoinsOpenTheGainDialog() throws Exception {
         MineFragment mine = start();
+        assertNull(latestDialog());
         assertEquals("约1.23元", mine.tvTransferMoney.getText().toString());
         assertEquals(View.VISIBLE, mine.tvEnterInviteCode.getVisibility());
         assertEquals(2, mine.activityEntranceConfigView.getChildCount());
@@ -153,6 +158,13 @@ public class MineFragmentTest extends AppTestSupport {
         assertTrue(mine.tvGuideWithdrawBtnCountDownAb.getText().toString().matches("00:01:(30|29|28)"));
         long left = CountDownHolder.countDownSecs - 16 * 60 * 60 * 1000;
         assertTrue(left > 85_000 && left <= 90_000);
+
+        // The page goes; its countdown shares nothing more.
+        controller.pause().stop().destroy();
+        long shared = CountDownHolder.countDownSecs;
+        Thread.sleep(1100);
+        idle();
+        assertEquals(shared, CountDownHolder.countDownSecs);
     }
 
     @Test
@@ -196,6 +208,17 @@ public class MineFragmentTest extends AppTestSupport {
             visit(mine);
             assertEquals(shown, ads(mine.mm_view, "1042"));
         }
+
+        // The page goes while the banner and a due interstitial are loading.
+        ViewGroup banner = mine.flAdContainer;
+        ViewGroup page = mine.mm_view;
+        visit(mine);
+        mine.setUserVisibleHint(false);
+        mine.setUserVisibleHint(true);
+        controller.destroy();
+        idle();
+        assertEquals(1, ads(banner, "147"));
+        assertEquals(3, ads(page, "1042"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.xmiles.sceneadsdk.support.views.ticker.TickerView;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -104,7 +105,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
         }
         mCountDownSecs = CountDownHolder.DEFAULT_COUNTDOWN_SECS;
         mWithdrawWithdrawTimer = new Timer();
-        final Calendar calendar = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         mWithdrawWithdrawTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -123,8 +124,8 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
         }
         // tvMin is checked because the views can already be unbound when a late tick arrives.
         if (mCountDownSecs > 0 && tvMin != null) {
-            // The count is read as milliseconds since the epoch. With a UTC default zone, 65000
-            // gives minute 1, second 5 and millisecond 0.
+            // The count is read as milliseconds since the epoch, in UTC whatever the device's
+            // zone: 65000 gives minute 1, second 5 and millisecond 0.
             calendar.setTimeInMillis(mCountDownSecs);
             // Minutes and seconds are padded to two digits, for example 5 becomes "05".
             // Milliseconds are not padded.

@@ -59,6 +59,8 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
 
     private GuideRewardPresenter mPresenter;
 
+    private ValueAnimator mLoadingAnimator;
+
     @Override
     protected void initView() {
         // The title is set twice: first to "0.0", then to reward at the end of this method.
@@ -81,10 +83,10 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
         // Progress runs from 0 to 10000 over 4000 ms. With the default accelerate-decelerate
         // interpolator, it reads 5000 at 2000 ms.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 10000);
+        mLoadingAnimator = valueAnimator;
         valueAnimator.setDuration(4000);
         valueAnimator.addUpdateListener(animation -> {
-            // The animator is not cancelled when unbind nulls this field, so updates can arrive
-            // after that.
+            // onDestroy cancels the animator before unbind nulls this field.
             if (mLoadingBar != null) {
                 mLoadingBar.setProgress((int) animation.getAnimatedValue());
             }
@@ -176,6 +178,15 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
         RewardStateManager.setFinished(true);
         SignTimerController.getInstance(getApplicationContext()).setOtherDialogFinished(true);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the loading bar before unbind nulls the views. The end listener is removed first,
+        // since cancel still calls it.
+        mLoadingAnimator.removeAllListeners();
+        mLoadingAnimator.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -142,6 +142,9 @@ public class GuideDialogsTest extends AppTestSupport {
 
     @Test
     public void dialogBRouteFillsItsBarAndItsRewardVideoEndsTheGuide() throws Exception {
+        // Closed by the system while its bar is still loading.
+        Robolectric.buildActivity(GuideShowRewardDialogBActivity.class, new Intent().putExtra("reward", "0.5")).create().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ARouter.getInstance().build("/main/Dialog/GuideShowRewardDialogB").withString("reward", "0.5").navigation();
         watchRewardVideo(GuideShowRewardDialogBActivity.class, nextStarted());
     }
