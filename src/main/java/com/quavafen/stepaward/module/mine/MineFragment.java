@@ -358,9 +358,9 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         EventBus.getDefault().unregister(this);
         // The countdown and the ads end with the page. A tick already posted finds the timer
         // cleared and returns.
-        if (mWithdrawWithdrawTimer != null) {
-            mWithdrawWithdrawTimer.cancel();
-            mWithdrawWithdrawTimer = null;
+        if (mWithdrawTimer != null) {
+            mWithdrawTimer.cancel();
+            mWithdrawTimer = null;
         }
         if (mAdWorker != null) {
             mAdWorker.destroy();
@@ -754,12 +754,12 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
      * zone.
      */
     private static final long BASE_TIME = 16 * 60 * 60 * 1000;
-    private Timer mWithdrawWithdrawTimer;
+    private Timer mWithdrawTimer;
 
     private void startWithdrawCountDown(long startTime) {
-        if (mWithdrawWithdrawTimer != null) {
-            mWithdrawWithdrawTimer.cancel();
-            mWithdrawWithdrawTimer = null;
+        if (mWithdrawTimer != null) {
+            mWithdrawTimer.cancel();
+            mWithdrawTimer = null;
         }
 
         // Holds milliseconds plus BASE_TIME, not seconds. For example, startTime 90 gives 90,000 +
@@ -769,10 +769,10 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         Date date = new Date(mCountDownSecs);
 
-        mWithdrawWithdrawTimer = new Timer();
+        mWithdrawTimer = new Timer();
         // The first tick runs at once and each tick shows the value before subtracting 1000 ms, so
         // 90 s shows 00:01:30 down to 00:00:01 and ends on the 91st tick.
-        mWithdrawWithdrawTimer.schedule(new TimerTask() {
+        mWithdrawTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Timer ticks run on a background thread, so all view and field work is posted to
@@ -780,7 +780,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                 runInUIThread(() -> {
                     // A tick already posted before cancel() can still arrive; the null check drops
                     // it so the count does not go on after completion.
-                    if (mWithdrawWithdrawTimer == null) {
+                    if (mWithdrawTimer == null) {
                         return;
                     }
                     date.setTime(mCountDownSecs);
@@ -791,9 +791,9 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                         // the stale one.
                         requestData();
                         GuideRewardUtils.setIsCanWithDrawUserGuide(true);
-                        if (mWithdrawWithdrawTimer != null) {
-                            mWithdrawWithdrawTimer.cancel();
-                            mWithdrawWithdrawTimer = null;
+                        if (mWithdrawTimer != null) {
+                            mWithdrawTimer.cancel();
+                            mWithdrawTimer = null;
                         }
 
                         if (CommonABTestManager.getAbGroup(48).equalsIgnoreCase(GROUP_B)) {

@@ -52,7 +52,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
     @BindView(R.id.tv_guide_reward_read_now_btn)
     TextView mTvButton;
 
-    private Timer mWithdrawWithdrawTimer;
+    private Timer mWithdrawTimer;
     private long mCountDownSecs;
     private AdWorker mFlowAdWorker;
     private GuideRewardPresenter mPresenter;
@@ -99,14 +99,14 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
 
     private void startTimer() {
         // Cancels any earlier timer so that only one timer ever decrements mCountDownSecs.
-        if (mWithdrawWithdrawTimer != null) {
-            mWithdrawWithdrawTimer.cancel();
-            mWithdrawWithdrawTimer = null;
+        if (mWithdrawTimer != null) {
+            mWithdrawTimer.cancel();
+            mWithdrawTimer = null;
         }
         mCountDownSecs = CountDownHolder.DEFAULT_COUNTDOWN_SECS;
-        mWithdrawWithdrawTimer = new Timer();
+        mWithdrawTimer = new Timer();
         final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        mWithdrawWithdrawTimer.schedule(new TimerTask() {
+        mWithdrawTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The timer runs on its own thread, so each view update is posted to the main
@@ -119,7 +119,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
     private void updateCountdown(Calendar calendar) {
         // Runnables posted before the timer was cancelled can still arrive here. A null timer
         // makes them return without doing anything.
-        if (mWithdrawWithdrawTimer == null) {
+        if (mWithdrawTimer == null) {
             return;
         }
         // tvMin is checked because the views can already be unbound when a late tick arrives.
@@ -144,8 +144,8 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
             --mCountDownSecs;
         } else {
             // When the count reaches zero, the timer stops itself and clears the field.
-            mWithdrawWithdrawTimer.cancel();
-            mWithdrawWithdrawTimer = null;
+            mWithdrawTimer.cancel();
+            mWithdrawTimer = null;
         }
     }
 
@@ -206,9 +206,9 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
         super.onDestroy();
         // Stops the countdown so the timer thread does not keep posting updates after the activity
         // is gone.
-        if (mWithdrawWithdrawTimer != null) {
-            mWithdrawWithdrawTimer.cancel();
-            mWithdrawWithdrawTimer = null;
+        if (mWithdrawTimer != null) {
+            mWithdrawTimer.cancel();
+            mWithdrawTimer = null;
         }
     }
 
