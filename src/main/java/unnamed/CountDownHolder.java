@@ -6,8 +6,8 @@ package unnamed;
 public class CountDownHolder {
 
     /** Ten minutes, in milliseconds. */
-    public static final long DEFAULT_COUNTDOWN_SECS = 10 * 60 * 1000;
+    public static final long DEFAULT_COUNTDOWN_MILLIS = 10 * 60 * 1000;
 
     /** Written by the Mine page in group B each second of its countdown. */
-    public static long countDownSecs;
+    public static long countDownMillis;
 }

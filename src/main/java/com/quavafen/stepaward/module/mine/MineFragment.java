@@ -746,7 +746,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         }, 0, 1000);
     }
 
-    private long mCountDownSecs;
+    private long mCountDownMillis;
     /**
      * Offset added to the countdown so that "HH:mm:ss", printed in UTC+8 whatever the device's
      * zone, reads as the time left (16 h + 8 h = 24 h, which wraps to
@@ -762,12 +762,12 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
             mWithdrawTimer = null;
         }
 
-        // Holds milliseconds plus BASE_TIME, not seconds. For example, startTime 90 gives 90,000 +
-        // 57,600,000 = 57,690,000, shown as 00:01:30.
-        mCountDownSecs = startTime * 1000 + BASE_TIME;
+        // Milliseconds plus BASE_TIME, from startTime in seconds. For example, startTime 90 gives
+        // 90,000 + 57,600,000 = 57,690,000, shown as 00:01:30.
+        mCountDownMillis = startTime * 1000 + BASE_TIME;
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        Date date = new Date(mCountDownSecs);
+        Date date = new Date(mCountDownMillis);
 
         mWithdrawTimer = new Timer();
         // The first tick runs at once and each tick shows the value before subtracting 1000 ms, so
@@ -783,9 +783,9 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                     if (mWithdrawTimer == null) {
                         return;
                     }
-                    date.setTime(mCountDownSecs);
+                    date.setTime(mCountDownMillis);
                     String hms = formatter.format(date);
-                    if (mCountDownSecs - BASE_TIME <= 0) {
+                    if (mCountDownMillis - BASE_TIME <= 0) {
                         // Reloading user info and withdraw config replaces mWithdrawConfig, so the
                         // withdraw button click handler sees the new countdown value instead of
                         // the stale one.
@@ -807,13 +807,13 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                         }
                         // Shares the remaining time, still including BASE_TIME, with other screens
                         // in group B.
-                        CountDownHolder.countDownSecs = mCountDownSecs;
+                        CountDownHolder.countDownMillis = mCountDownMillis;
                     } else {
                         if (tvGuideWithdrawBtnCountDown != null) {
                             tvGuideWithdrawBtnCountDown.setText(hms);
                         }
                     }
-                    mCountDownSecs -= 1000;
+                    mCountDownMillis -= 1000;
                 });
             }
         }, 0, 1000);

@@ -156,15 +156,15 @@ public class MineFragmentTest extends AppTestSupport {
         assertEquals("0.30", mine.tvGuideMoney.getText().toString());
         assertEquals(0.5f, mine.llGuideWithDrawBtnAb.getAlpha(), 0f);
         assertTrue(mine.tvGuideWithdrawBtnCountDownAb.getText().toString().matches("00:01:(30|29|28)"));
-        long left = CountDownHolder.countDownSecs - 16 * 60 * 60 * 1000;
+        long left = CountDownHolder.countDownMillis - 16 * 60 * 60 * 1000;
         assertTrue(left > 85_000 && left <= 90_000);
 
         // The page goes; its countdown shares nothing more.
         controller.pause().stop().destroy();
-        long shared = CountDownHolder.countDownSecs;
+        long shared = CountDownHolder.countDownMillis;
         Thread.sleep(1100);
         idle();
-        assertEquals(shared, CountDownHolder.countDownSecs);
+        assertEquals(shared, CountDownHolder.countDownMillis);
     }
 
     @Test

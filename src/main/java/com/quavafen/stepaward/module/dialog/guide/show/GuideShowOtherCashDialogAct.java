@@ -53,7 +53,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
     TextView mTvButton;
 
     private Timer mWithdrawTimer;
-    private long mCountDownSecs;
+    private long mCountDownMillis;
     private AdWorker mFlowAdWorker;
     private GuideRewardPresenter mPresenter;
 
@@ -98,12 +98,12 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
     }
 
     private void startTimer() {
-        // Cancels any earlier timer so that only one timer ever decrements mCountDownSecs.
+        // Cancels any earlier timer so that only one timer ever decrements mCountDownMillis.
         if (mWithdrawTimer != null) {
             mWithdrawTimer.cancel();
             mWithdrawTimer = null;
         }
-        mCountDownSecs = CountDownHolder.DEFAULT_COUNTDOWN_SECS;
+        mCountDownMillis = CountDownHolder.DEFAULT_COUNTDOWN_MILLIS;
         mWithdrawTimer = new Timer();
         final Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         mWithdrawTimer.schedule(new TimerTask() {
@@ -123,10 +123,10 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
             return;
         }
         // tvMin is checked because the views can already be unbound when a late tick arrives.
-        if (mCountDownSecs > 0 && tvMin != null) {
+        if (mCountDownMillis > 0 && tvMin != null) {
             // The count is read as milliseconds since the epoch, in UTC whatever the device's
             // zone: 65000 gives minute 1, second 5 and millisecond 0.
-            calendar.setTimeInMillis(mCountDownSecs);
+            calendar.setTimeInMillis(mCountDownMillis);
             // Minutes and seconds are padded to two digits, for example 5 becomes "05".
             // Milliseconds are not padded.
             if (calendar.get(Calendar.MINUTE) < 10) {
@@ -141,7 +141,7 @@ public class GuideShowOtherCashDialogAct extends BaseActivity {
             }
             tvMillSecond.setText("" + calendar.get(Calendar.MILLISECOND));
 
-            --mCountDownSecs;
+            --mCountDownMillis;
         } else {
             // When the count reaches zero, the timer stops itself and clears the field.
             mWithdrawTimer.cancel();
