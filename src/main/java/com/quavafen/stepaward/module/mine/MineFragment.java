@@ -217,10 +217,10 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         if (mCacheModel == null) {
             mCacheModel = new MineCacheModel(getContext());
         }
-        boolean mAbTrue = mCacheModel.isAbEnabled();
-        Log.i("KRTAG", "handleMyViewInterstitial: AB = " + mAbTrue);
+        boolean abEnabled = mCacheModel.isAbEnabled();
+        Log.i("KRTAG", "handleMyViewInterstitial: AB = " + abEnabled);
 
-        if (mAbTrue) {
+        if (abEnabled) {
             int count = mCacheModel.getShowCount();
             if (count <= 0) {
                 Log.i("KRTAG", "handleMyViewInterstitial: 第一次必弹");
@@ -239,14 +239,14 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                     }
                 });
             } else {
-                int IntervalCount = mCacheModel.getIntervalCount();
+                int intervalCount = mCacheModel.getIntervalCount();
                 // Interval 0 would make the modulo below divide by zero. Returning here also skips
                 // incrementShowCount, so the count stays where it is.
-                if (IntervalCount == 0) {
+                if (intervalCount == 0) {
                     return;
                 }
-                Log.i("KRTAG", "handleMyViewInterstitial: 显示次数 = " + count + "间隔次数 = " + IntervalCount);
-                if (count % IntervalCount == 0 && count > 0) {
+                Log.i("KRTAG", "handleMyViewInterstitial: 显示次数 = " + count + "间隔次数 = " + intervalCount);
+                if (count % intervalCount == 0 && count > 0) {
                     AdWorkerParams params = new AdWorkerParams();
                     params.setBannerContainer(mm_view);
                     SceneAdRequest request = new SceneAdRequest("1042");
@@ -475,10 +475,10 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
 
         // Hidden first so the entry shows only while the failure content is non-empty.
         llWithdrawComplaint.setVisibility(View.GONE);
-        String fakeNickName = userInfo.getWithdrawFailureContent();
-        if (!TextUtils.isEmpty(fakeNickName)) {
+        String withdrawFailureContent = userInfo.getWithdrawFailureContent();
+        if (!TextUtils.isEmpty(withdrawFailureContent)) {
             llWithdrawComplaint.setVisibility(View.VISIBLE);
-            tvMarquee.setText(fakeNickName);
+            tvMarquee.setText(withdrawFailureContent);
             tvMarquee.resumeScroll();
         } else {
             tvMarquee.pauseScroll();
