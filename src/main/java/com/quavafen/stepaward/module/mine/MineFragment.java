@@ -79,7 +79,6 @@ import unnamed.WebNavigator;
 import unnamed.WebUrls;
 import unnamed.WithdrawFailDialog;
 
-@SuppressWarnings("rawtypes")
 public class MineFragment extends BaseSimpleFragment<MinePresenter> implements MineView {
 
     @BindView(R.id.tv_enter_invite_code)
@@ -298,7 +297,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
      * if the new load fails, the old views stay.
      */
     private void loadAd() {
-        List childViews = new ArrayList<>();
+        List<View> childViews = new ArrayList<>();
         if (mAdWorker != null) {
             mAdWorker.destroy();
 
@@ -315,7 +314,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                     public void onAdLoaded() {
                         if (flAdContainer != null) {
                             for (int i = 0; i < childViews.size(); i++) {
-                                flAdContainer.removeView((View) childViews.get(i));
+                                flAdContainer.removeView(childViews.get(i));
                             }
                         }
                         mAdWorker.show(getActivity());
@@ -463,7 +462,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
 
         this.userInfo = userInfo;
         // 10,000 coins make one unit: 12,345 coins give 1.2345, shown as "约1.23元".
-        float money = (float) (userInfo.getCoin() * 1f / 10000);
+        float money = userInfo.getCoin() * 1f / 10000;
         tvTransferMoney.setText("约" + String.format("%.2f", money) + "元");
 
         if (userInfo.getMyViewConfigList() != null) {
@@ -611,10 +610,9 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
         }
         tvGuideWithdrawBtnContent.setText(jbbWithdrawInfo.getButtonText());
 
-        JbbWithdrawAbInfo guideWithdraw = config.getJbbWithdrawAb();
-        if (guideWithdraw.getCountDownSecs() == 0) {
+        if (jbbWithdrawInfo.getCountDownSecs() == 0) {
             tvGuideWithdrawBtnCountDown.setVisibility(View.GONE);
-            if (!guideWithdraw.isCanWithdraw()) {
+            if (!jbbWithdrawInfo.isCanWithdraw()) {
 
                 llGuideWithdrawBtn.setAlpha(0.5f);
                 tvGuideWithdrawBtnCountDown.setVisibility(View.GONE);
@@ -627,7 +625,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
             MineTrackHelper.trackEvent("提现按钮展示", GuideRewardUtils.getsProgressCount());
             EventBus.getDefault().post(new SwitchWithdrawEvent(1, config));
             tvGuideWithdrawBtnCountDown.setVisibility(View.VISIBLE);
-            startWithdrawCountDown(guideWithdraw.getCountDownSecs());
+            startWithdrawCountDown(jbbWithdrawInfo.getCountDownSecs());
         }
     }
 
@@ -655,7 +653,6 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
             View viewSubScript = view.findViewById(R.id.iv_subscript);
             viewSubScript.setVisibility(bean.isShow() ? View.VISIBLE : View.INVISIBLE);
 
-            final int index = i;
             view.setOnClickListener(v -> {
                 // Items flagged with isShow need at least 2 sign-ins. Before that a tap only shows
                 // the tips, and only on a tap that selects the item.
@@ -676,7 +673,7 @@ public class MineFragment extends BaseSimpleFragment<MinePresenter> implements M
                     if (!bean.isShow() || (userInfo != null && userInfo.getSignCount() >= 2)) {
                         // A withdraw opens only when the balance covers this item's coin cost;
                         // otherwise the balance dialog is shown.
-                        if (userInfo.getCoin() >= withdrawList.get(index).getCoin()) {
+                        if (userInfo.getCoin() >= bean.getCoin()) {
                             WebNavigator.open(getContext(), "huyi_frontend_service/common?funid=73&appid=1&money=" + bean.getMoney(), true, "提现");
 
                         } else {

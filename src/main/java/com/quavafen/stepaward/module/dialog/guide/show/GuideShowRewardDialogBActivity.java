@@ -82,17 +82,16 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
     private void playAnim() {
         // Progress runs from 0 to 10000 over 4000 ms. With the default accelerate-decelerate
         // interpolator, it reads 5000 at 2000 ms.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 10000);
-        mLoadingAnimator = valueAnimator;
-        valueAnimator.setDuration(4000);
-        valueAnimator.addUpdateListener(animation -> {
+        mLoadingAnimator = ValueAnimator.ofInt(0, 10000);
+        mLoadingAnimator.setDuration(4000);
+        mLoadingAnimator.addUpdateListener(animation -> {
             // onDestroy cancels the animator before unbind nulls this field.
             if (mLoadingBar != null) {
                 mLoadingBar.setProgress((int) animation.getAnimatedValue());
             }
         });
 
-        valueAnimator.addListener(new AnimatorListenerAdapter() {
+        mLoadingAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The button is made visible only here, when the loading bar finishes.
@@ -101,15 +100,14 @@ public class GuideShowRewardDialogBActivity extends BaseActivity implements Rewa
                 showBtnTipAnim();
             }
         });
-        valueAnimator.start();
+        mLoadingAnimator.start();
     }
 
     private void showBtnTipAnim() {
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_sign_btn_tip_scale);
         if (animation != null) {
             // This replaces any interpolator defined in the animation resource with a linear one.
-            LinearInterpolator linearInterpolator = new LinearInterpolator();
-            animation.setInterpolator(linearInterpolator);
+            animation.setInterpolator(new LinearInterpolator());
             mTvButton.startAnimation(animation);
         }
     }
