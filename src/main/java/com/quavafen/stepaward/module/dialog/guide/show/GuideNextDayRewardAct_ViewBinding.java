@@ -23,9 +23,9 @@ public class GuideNextDayRewardAct_ViewBinding implements Unbinder {
   /**
    * These view fields are kept only so unbind can remove the click listeners later.
    */
-  private View view2131365150;
+  private View viewReadNow;
 
-  private View view2131362206;
+  private View viewClose;
 
   @UiThread
   public GuideNextDayRewardAct_ViewBinding(GuideNextDayRewardAct target) {
@@ -41,7 +41,7 @@ public class GuideNextDayRewardAct_ViewBinding implements Unbinder {
     target.mTvCoinTitleReward = Utils.findRequiredViewAsType(source, R.id.tv_guide_reward_dialog_title, "field 'mTvCoinTitleReward'", TickerView.class);
     view = Utils.findRequiredView(source, R.id.tv_guide_reward_read_now_btn, "field 'tvGuideRewardReadNowBtn' and method 'onViewClicked'");
     target.tvGuideRewardReadNowBtn = Utils.castView(view, R.id.tv_guide_reward_read_now_btn, "field 'tvGuideRewardReadNowBtn'", TextView.class);
-    view2131365150 = view;
+    viewReadNow = view;
     // The debouncing listener ignores further clicks until the main thread has run once more. A
     // double tap therefore reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class GuideNextDayRewardAct_ViewBinding implements Unbinder {
     // close_bt has no field in the activity. It is looked up here only to attach the click
     // handler.
     view = Utils.findRequiredView(source, R.id.close_bt, "method 'onViewClicked'");
-    view2131362206 = view;
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class GuideNextDayRewardAct_ViewBinding implements Unbinder {
     target.mTvCoinTitleReward = null;
     target.tvGuideRewardReadNowBtn = null;
 
-    view2131365150.setOnClickListener(null);
-    view2131365150 = null;
-    view2131362206.setOnClickListener(null);
-    view2131362206 = null;
+    viewReadNow.setOnClickListener(null);
+    viewReadNow = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
   }
 }

@@ -24,7 +24,7 @@ public class GuideNextDayRewardSuccessAct_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the button's listener.
    */
-  private View view2131365150;
+  private View viewReadNow;
 
   @UiThread
   public GuideNextDayRewardSuccessAct_ViewBinding(GuideNextDayRewardSuccessAct target) {
@@ -41,7 +41,7 @@ public class GuideNextDayRewardSuccessAct_ViewBinding implements Unbinder {
     target.mTvCoinTitleReward = Utils.findRequiredViewAsType(source, R.id.tv_guide_reward_dialog_title, "field 'mTvCoinTitleReward'", TickerView.class);
     view = Utils.findRequiredView(source, R.id.tv_guide_reward_read_now_btn, "field 'tvGuideRewardReadNowBtn' and method 'onViewClicked'");
     target.tvGuideRewardReadNowBtn = Utils.castView(view, R.id.tv_guide_reward_read_now_btn, "field 'tvGuideRewardReadNowBtn'", TextView.class);
-    view2131365150 = view;
+    viewReadNow = view;
     // Debounced, so repeated taps before the next main-thread pass call onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class GuideNextDayRewardSuccessAct_ViewBinding implements Unbinder {
     target.mTvCoinTitleReward = null;
     target.tvGuideRewardReadNowBtn = null;
 
-    view2131365150.setOnClickListener(null);
-    view2131365150 = null;
+    viewReadNow.setOnClickListener(null);
+    viewReadNow = null;
   }
 }
